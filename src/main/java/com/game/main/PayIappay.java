@@ -35,7 +35,7 @@ public class PayIappay extends IPay {
         String cporderid = payResultCode;
         String appuserid = "test123";
         // 订单金额, 单位为：人民币，元
-        Double  price = (double) (getPriceL(actionType)); 
+        Double  price = getPriceL(actionType); 
         String waresname = getPayName(actionType);
         String cpprivateinfo = "cpprivateinfo123456";
         String notifyurl = Configure.getConfigParams(act, "pay_callback_url");
@@ -60,13 +60,13 @@ public class PayIappay extends IPay {
                     if(payState){
                         Toast.makeText(act, "支付成功", Toast.LENGTH_LONG).show();
                         call.call(act, true, "100", price100/100, "","", "", "aibei_success");
-                        UMGameAgent.pay((price100/100), 100, getSimCode(act));
+                        UMGameAgent.pay(price100/100, 100, getSimCode(act));
                         MobclickAgent.onEvent(act, "action_success_"+actionType);
                     }else{
                         Toast.makeText(act, "支付成功", Toast.LENGTH_LONG).show();
                         Log.d("GoodsActivity","支付成功但验证签失败");
                         call.call(act, true, "100", price100/100, "","", "", "aibei_success");
-                        UMGameAgent.pay((price100/100), 100,  getSimCode(act));
+                        UMGameAgent.pay(price100/100, 100,  getSimCode(act));
                         MobclickAgent.onEvent(act, "action_success_"+actionType);
                     }
                     break;
