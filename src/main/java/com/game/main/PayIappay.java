@@ -24,7 +24,7 @@ public class PayIappay extends IPay {
 	
 	private void payByType(final int actionType, int payType, final ICall call) {
 		// 定义本地订单号
-		String payResultCode = "lieyou_" + System.currentTimeMillis();
+		String orderId = "lieyou_" + System.currentTimeMillis();
 		// 获取应用传递过来的订单参数
 		IAppPayOrderUtils orderUtils = new IAppPayOrderUtils();
 		// 应用ID
@@ -32,7 +32,7 @@ public class PayIappay extends IPay {
 		//计费代码, 商品代码
 		int waresid = 1;
 		// 应用侧订单号, 应用支付和支付接口查询订单所依赖的参数, 开发者需要根据这个参数确认订单是否成功
-        String cporderid = payResultCode;
+        String cporderid = orderId;
         String appuserid = "test123";
         // 订单金额, 单位为：人民币，元
         Double  price = getPriceL(actionType); 
